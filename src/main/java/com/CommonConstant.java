@@ -1,0 +1,11 @@
+package com;
+
+/**
+ * 设备编号的两段
+ */
+public class CommonConstant {
+
+    public static String a = "";
+
+    public static String b = "";
+}

@@ -1,0 +1,7 @@
+package com.commonlib.config;
+
+/**
+ * 公共常量
+ */
+public class CommonConstants {
+}

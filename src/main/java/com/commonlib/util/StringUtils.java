@@ -1,0 +1,11 @@
+package com.commonlib.util;
+
+public class StringUtils {
+
+    /**
+     * null 转为空串
+     */
+    public static String a(String str) {
+        return str == null ? "" : str;
+    }
+}

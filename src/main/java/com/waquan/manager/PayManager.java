@@ -1,0 +1,7 @@
+package com.waquan.manager;
+
+public class PayManager {
+
+    // 微信 appId
+    public static String a = "WX_APP_ID_PLACEHOLDER";
+}
