@@ -43,40 +43,40 @@ public class AppConstants extends CommonConstants {
     public static String buildAppInfo(Context context, boolean showDomain) {
         // Each entry after the first is preceded by this line break, so the text never ends with
         // one.
-        String COMMA = "\n";
+        String lineBreak = "\n";
         StringBuilder stringBuilder = new StringBuilder();
 
         // 应用名称
         stringBuilder.append("应用名称：" + CommonUtils.c(context));
 
-        stringBuilder.append(COMMA);
+        stringBuilder.append(lineBreak);
         // 后台版本
         stringBuilder.append("后台版本：v2.1.8.20200622");
-        stringBuilder.append(COMMA);
+        stringBuilder.append(lineBreak);
         // 版本名称
         stringBuilder.append("版本名称：0.0.5");
-        stringBuilder.append(COMMA);
+        stringBuilder.append(lineBreak);
         // 手机品牌
         stringBuilder.append("手机品牌：" + CommonUtils.b());
-        stringBuilder.append(COMMA);
+        stringBuilder.append(lineBreak);
         // 手机型号
         stringBuilder.append("手机型号：" + CommonUtils.c());
-        stringBuilder.append(COMMA);
+        stringBuilder.append(lineBreak);
         stringBuilder.append("设备编号：" + CommonConstant.a + CommonConstant.b);
-        stringBuilder.append(COMMA);
+        stringBuilder.append(lineBreak);
         stringBuilder.append("系统版本：" + CommonUtils.a());
-        stringBuilder.append(COMMA);
+        stringBuilder.append(lineBreak);
 
         // The domain line appears only when showDomain is true. Otherwise the package line follows
         // the system version line directly.
         if (showDomain) {
             stringBuilder.append("线上域名：https://api.example");
-            stringBuilder.append(COMMA);
+            stringBuilder.append(lineBreak);
         }
 
         // 获取包名
         stringBuilder.append("包名：" + CommonUtils.d(context));
-        stringBuilder.append(COMMA);
+        stringBuilder.append(lineBreak);
 
         // No break is added here because the QQ block adds its own leading break.
         stringBuilder.append("网络状态：" + CommonUtils.b(context));
@@ -100,11 +100,11 @@ public class AppConstants extends CommonConstants {
         }
 
         // The QQ line reports the combined status above, not a QQ-only result.
-        stringBuilder.append(COMMA);
+        stringBuilder.append(lineBreak);
         stringBuilder.append("QQ分享Key：" + status);
 
         // 微信appKey
-        stringBuilder.append(COMMA);
+        stringBuilder.append(lineBreak);
         // The WeChat line always reads 已配置, whatever the status above says.
         stringBuilder.append("微信Key：" + "已配置");
 
