@@ -47,7 +47,7 @@ public class AppConstants extends CommonConstants {
         StringBuilder stringBuilder = new StringBuilder();
 
         // 应用名称
-        stringBuilder.append("应用名称：" + CommonUtils.c(context));
+        stringBuilder.append("应用名称：" + CommonUtils.getAppName(context));
 
         stringBuilder.append(lineBreak);
         // 后台版本
@@ -57,14 +57,14 @@ public class AppConstants extends CommonConstants {
         stringBuilder.append("版本名称：0.0.5");
         stringBuilder.append(lineBreak);
         // 手机品牌
-        stringBuilder.append("手机品牌：" + CommonUtils.b());
+        stringBuilder.append("手机品牌：" + CommonUtils.getPhoneBrand());
         stringBuilder.append(lineBreak);
         // 手机型号
-        stringBuilder.append("手机型号：" + CommonUtils.c());
+        stringBuilder.append("手机型号：" + CommonUtils.getPhoneModel());
         stringBuilder.append(lineBreak);
         stringBuilder.append("设备编号：" + CommonConstant.a + CommonConstant.b);
         stringBuilder.append(lineBreak);
-        stringBuilder.append("系统版本：" + CommonUtils.a());
+        stringBuilder.append("系统版本：" + CommonUtils.getSystemVersion());
         stringBuilder.append(lineBreak);
 
         // The domain line appears only when showDomain is true. Otherwise the package line follows
@@ -75,11 +75,11 @@ public class AppConstants extends CommonConstants {
         }
 
         // 获取包名
-        stringBuilder.append("包名：" + CommonUtils.d(context));
+        stringBuilder.append("包名：" + CommonUtils.getPackageName(context));
         stringBuilder.append(lineBreak);
 
         // No break is added here because the QQ block adds its own leading break.
-        stringBuilder.append("网络状态：" + CommonUtils.b(context));
+        stringBuilder.append("网络状态：" + CommonUtils.getNetworkState(context));
 
         // One status covers both the QQ and WeChat pairs. Either pair being empty or
         // "Unconfigured" turns it to 未配置.
@@ -190,7 +190,7 @@ public class AppConstants extends CommonConstants {
      * 验证商品金额合格性
      */
     public static boolean isValidAmount(String cashMoney) {
-        String cashValue = StringUtils.a(cashMoney).trim();
+        String cashValue = StringUtils.nullToEmpty(cashMoney).trim();
         // Only these exact strings are rejected. "0.0", "00" or "0.000" pass as valid amounts.
         if (cashValue.equals("") || cashValue.equals("0") || cashValue.equals("0.00")) {
             return false;

@@ -5,7 +5,7 @@ public class StringUtils {
     /**
      * null 转为空串
      */
-    public static String a(String str) {
+    public static String nullToEmpty(String str) {
         return str == null ? "" : str;
     }
 }
