@@ -3,5 +3,5 @@ package com.waquan.manager;
 public class PayManager {
 
     // 微信 appId
-    public static String a = "WX_APP_ID_PLACEHOLDER";
+    public static String wxAppId = "WX_APP_ID_PLACEHOLDER";
 }

@@ -19,7 +19,7 @@ public class StatisticsManager {
     /**
      * 页面开始
      */
-    public static void c(Context context, String pageName) {
+    public static void onPageStart(Context context, String pageName) {
         pageStarts.put(pageName, SystemClock.elapsedRealtime());
         LogUtils.d("page start: " + pageName);
     }
@@ -27,7 +27,7 @@ public class StatisticsManager {
     /**
      * 页面结束
      */
-    public static void d(Context context, String pageName) {
+    public static void onPageEnd(Context context, String pageName) {
         Long start = pageStarts.remove(pageName);
         long spent = start == null ? 0 : SystemClock.elapsedRealtime() - start;
         LogUtils.d("page end: " + pageName + ", " + spent + " ms");

@@ -23,7 +23,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, PayManager.a);
+        api = WXAPIFactory.createWXAPI(this, PayManager.wxAppId);
         api.handleIntent(getIntent(), this);
     }
 
@@ -50,15 +50,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // -1. Any other code neither posts nor finishes.
             switch (resp.errCode) {
                 case 0:
-                    EventBusManager.a().a(new PayResultMsg(1, "支付成功"));
+                    EventBusManager.getInstance().post(new PayResultMsg(1, "支付成功"));
                     finish();
                     break;
                 case -1:
-                    EventBusManager.a().a(new PayResultMsg(0, msg));
+                    EventBusManager.getInstance().post(new PayResultMsg(0, msg));
                     finish();
                     break;
                 case -2:
-                    EventBusManager.a().a(new PayResultMsg(-1, "支付取消"));
+                    EventBusManager.getInstance().post(new PayResultMsg(-1, "支付取消"));
                     finish();
                     break;
             }
@@ -69,12 +69,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onResume() {
         super.onResume();
         // This is paired with the call in onPause under the same page name.
-        StatisticsManager.c(this, "WXPayEntryActivity");
+        StatisticsManager.onPageStart(this, "WXPayEntryActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.d(this, "WXPayEntryActivity");
+        StatisticsManager.onPageEnd(this, "WXPayEntryActivity");
     }
 }
