@@ -62,7 +62,7 @@ public class AppConstants extends CommonConstants {
         // 手机型号
         stringBuilder.append("手机型号：" + CommonUtils.getPhoneModel());
         stringBuilder.append(lineBreak);
-        stringBuilder.append("设备编号：" + CommonConstant.a + CommonConstant.b);
+        stringBuilder.append("设备编号：" + CommonConstant.deviceIdPrefix + CommonConstant.deviceIdSuffix);
         stringBuilder.append(lineBreak);
         stringBuilder.append("系统版本：" + CommonUtils.getSystemVersion());
         stringBuilder.append(lineBreak);

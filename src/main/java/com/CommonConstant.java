@@ -5,7 +5,7 @@ package com;
  */
 public class CommonConstant {
 
-    public static String a = "";
+    public static String deviceIdPrefix = "";
 
-    public static String b = "";
+    public static String deviceIdSuffix = "";
 }

@@ -28,8 +28,8 @@ public class AppConstantsTest {
 
     @Test
     public void appInfoShowsTheDomainLineOnlyWhenAsked() {
-        CommonConstant.a = "A1";
-        CommonConstant.b = "B2";
+        CommonConstant.deviceIdPrefix = "A1";
+        CommonConstant.deviceIdSuffix = "B2";
         List<String> expected = new ArrayList<>(Arrays.asList("应用名称：Brivavo", "后台版本：v2.1.8.20200622",
                 "版本名称：0.0.5", "手机品牌：" + Build.BRAND, "手机型号：" + Build.MODEL, "设备编号：A1B2",
                 "系统版本：" + Build.VERSION.RELEASE, "线上域名：https://api.example", "包名：com.brivavo.app",
